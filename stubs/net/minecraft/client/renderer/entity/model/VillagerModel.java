@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5's client: renders nothing.
+package net.minecraft.client.renderer.entity.model;
+
+public class VillagerModel<T> {
+	public VillagerModel(float scale) {}
+}

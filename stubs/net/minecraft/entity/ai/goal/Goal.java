@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5: goals are kept, not run.
+package net.minecraft.entity.ai.goal;
+
+public abstract class Goal {
+	public boolean func_75250_a() { return false; }
+}

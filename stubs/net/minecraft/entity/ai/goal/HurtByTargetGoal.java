@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.16.5: goals are kept, not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class HurtByTargetGoal extends Goal {
+	public Class<?>[] callsForHelp;
+
+	public HurtByTargetGoal(MobEntity mob, Class<?>... excluded) {}
+
+	public HurtByTargetGoal func_220794_a(Class<?>... classes) {
+		callsForHelp = classes;
+		return this;
+	}
+}

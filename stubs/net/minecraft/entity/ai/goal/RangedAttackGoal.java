@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5: goals are kept, not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.IRangedAttackMob;
+
+public class RangedAttackGoal extends Goal {
+	public RangedAttackGoal(IRangedAttackMob mob, double speed, int attackInterval, float attackRadius) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5: goals are kept, not run.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class SwimGoal extends Goal {
+	public SwimGoal(MobEntity mob) {}
+}

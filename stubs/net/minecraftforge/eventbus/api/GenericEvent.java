@@ -1,0 +1,10 @@
+// Stand-in for Forge 36.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> {
+	private final Class<?> type;
+
+	public GenericEvent(Class<?> type) { this.type = type; }
+
+	public Class<?> getGenericType() { return type; }
+}
