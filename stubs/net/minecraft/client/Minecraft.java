@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5's client: renders nothing.
+// Minecraft stand-in: renders nothing.
 package net.minecraft.client;
 
 import net.minecraft.client.renderer.ItemRenderer;

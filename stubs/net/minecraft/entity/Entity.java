@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: a position and a look direction, no physics.
+// Minecraft stand-in: a position and a look direction, no physics.
 package net.minecraft.entity;
 
 import net.minecraft.entity.item.ItemEntity;

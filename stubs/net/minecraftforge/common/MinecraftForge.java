@@ -1,4 +1,4 @@
-// Stand-in for Forge 36.
+// Forge stand-in.
 package net.minecraftforge.common;
 
 import net.minecraftforge.eventbus.EventBus;

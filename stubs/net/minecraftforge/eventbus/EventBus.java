@@ -1,16 +1,11 @@
-// Stand-in for Forge 36's event bus: calls each registered @SubscribeEvent method whose parameter takes the event.
+// Forge stand-in: an event bus that calls the @SubscribeEvent methods whose parameter takes the event.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
-import net.minecraftforge.eventbus.api.GenericEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus {
 	private final List<Consumer<Object>> listeners = new ArrayList<>();

@@ -1,27 +1,17 @@
-// Stand-in for Forge 36's mod loading: loads the mod found on the class path as Forge does in the game.
+// Forge stand-in: loads the mod on the class path as Forge does in the game.
 package net.minecraftforge.fml;
 
-import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.Iterator;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 import java.util.stream.Stream;
 
-import org.objectweb.asm.AnnotationVisitor;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.FieldVisitor;
-import org.objectweb.asm.Opcodes;
-import org.objectweb.asm.Type;
+import org.objectweb.asm.*;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
+import net.minecraft.entity.*;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -29,17 +19,14 @@ import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.fml.client.registry.IRenderFactory;
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.client.registry.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.moddiscovery.ModFile;
-import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+import net.minecraftforge.fml.loading.moddiscovery.*;
 import net.minecraftforge.forgespi.language.ModFileScanData;
 import net.minecraftforge.forgespi.language.ModFileScanData.AnnotationData;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ObjectHolder;
+import net.minecraftforge.registries.*;
 
 public class ModLoader {
 	public static String modId;
@@ -57,16 +44,15 @@ public class ModLoader {
 		ModList.get().files.put(modId, new ModFileInfo(new ModFile(scan)));
 		EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		FMLJavaModLoadingContext.namespace = modId;
-		for (AnnotationData data : scan.getAnnotations()) {
-			Class<?> type = data.getAnnotationType().equals(Type.getType(Mod.class)) ? Class.forName(data.getClassType().getClassName()) : null;
-			if (type != null && type.getAnnotation(Mod.class).value().equals(modId))
-				type.getConstructor().newInstance();
-		}
+		for (AnnotationData data : scan.getAnnotations())
+			if (data.getAnnotationType().equals(Type.getType(Mod.class)) && Class.forName(data.getClassType().getClassName()).getAnnotation(Mod.class).value().equals(modId))
+				Class.forName(data.getClassType().getClassName()).getConstructor().newInstance();
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
 		for (AnnotationData data : scan.getAnnotations())
-			if (data.getTargetType() == ElementType.FIELD && data.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
-				fillObjectHolder(Class.forName(data.getClassType().getClassName()).getDeclaredField(data.getMemberName()));
+			for (Field field : Class.forName(data.getClassType().getClassName(), false, ModLoader.class.getClassLoader()).getDeclaredFields())
+				if (field.isAnnotationPresent(ObjectHolder.class))
+					fillObjectHolder(field);
 		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new FMLCommonSetupEvent());
 		modBus.post(new ModelRegistryEvent());
@@ -79,20 +65,10 @@ public class ModLoader {
 		try (Stream<Path> files = Files.walk(root)) {
 			for (Iterator<Path> it = files.filter(file -> file.toString().endsWith(".class")).iterator(); it.hasNext();) {
 				ClassReader reader = new ClassReader(Files.readAllBytes(it.next()));
-				Type type = Type.getObjectType(reader.getClassName());
 				reader.accept(new ClassVisitor(Opcodes.ASM9) {
 					public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
-						scan.getAnnotations().add(new AnnotationData(Type.getType(descriptor), ElementType.TYPE, type, type.getClassName()));
+						scan.getAnnotations().add(new AnnotationData(Type.getType(descriptor), Type.getObjectType(reader.getClassName())));
 						return null;
-					}
-
-					public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
-						return new FieldVisitor(Opcodes.ASM9) {
-							public AnnotationVisitor visitAnnotation(String annotation, boolean visible) {
-								scan.getAnnotations().add(new AnnotationData(Type.getType(annotation), ElementType.FIELD, type, name));
-								return null;
-							}
-						};
 					}
 				}, ClassReader.SKIP_CODE);
 			}

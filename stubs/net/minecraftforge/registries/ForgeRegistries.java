@@ -1,10 +1,9 @@
-// Stand-in for Forge 36: the sounds registry holds the vanilla sounds that the mod names.
+// Forge stand-in: the sounds registry holds the vanilla sounds that the mod names.
 package net.minecraftforge.registries;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
+import net.minecraft.util.*;
 
 public class ForgeRegistries {
 	public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item.class);

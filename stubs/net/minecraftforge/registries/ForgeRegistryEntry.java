@@ -1,4 +1,4 @@
-// Stand-in for Forge 36.
+// Forge stand-in.
 package net.minecraftforge.registries;
 
 import net.minecraft.util.ResourceLocation;

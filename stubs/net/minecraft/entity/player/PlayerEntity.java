@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.16.5.
+// Minecraft stand-in.
 package net.minecraft.entity.player;
 
-import net.minecraft.entity.EntityClassification;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.*;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {

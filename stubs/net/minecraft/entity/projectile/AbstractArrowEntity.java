@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.16.5: no flight; onEntityHit stands for the arrow reaching a living entity.
+// Minecraft stand-in: no flight; onEntityHit stands for the arrow reaching a living entity.
 package net.minecraft.entity.projectile;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;

@@ -1,8 +1,7 @@
-// Stand-in for Forge 36.
+// Forge stand-in.
 package net.minecraftforge.event.entity;
 
-import net.minecraft.entity.EntityType;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.*;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 
 public class EntityAttributeCreationEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36: the mod bus, and the namespace of the mod being loaded.
+// Forge stand-in: the mod bus, and the namespace of the mod being loaded.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36: no network.
+// Forge stand-in: no network.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: MAX_HEALTH, MOVEMENT_SPEED, ATTACK_DAMAGE, ARMOR.
+// Minecraft stand-in: MAX_HEALTH, MOVEMENT_SPEED, ATTACK_DAMAGE, ARMOR.
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {

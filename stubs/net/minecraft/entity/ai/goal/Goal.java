@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.16.5: goals are kept, not run.
+// Minecraft stand-in: goals are kept, not run.
 package net.minecraft.entity.ai.goal;
 
 public abstract class Goal {

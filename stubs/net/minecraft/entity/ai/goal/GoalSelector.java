@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.16.5: keeps each goal with its priority.
+// Minecraft stand-in: keeps each goal with its priority.
 package net.minecraft.entity.ai.goal;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class GoalSelector {
 	public final Map<Goal, Integer> goals = new LinkedHashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Forge 36.
+// Forge stand-in.
 package net.minecraftforge.fml.loading.moddiscovery;
 
 import net.minecraftforge.forgespi.language.ModFileScanData;
