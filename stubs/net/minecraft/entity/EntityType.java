@@ -11,16 +11,13 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	private final IFactory<T> factory;
 	public final EntityClassification classification;
-	public final boolean immuneToFire;
-	public final float width, height;
+	public boolean immuneToFire;
+	public float height;
 	public AttributeModifierMap attributes;
 
-	private EntityType(Builder<T> builder) {
-		factory = builder.factory;
-		classification = builder.classification;
-		immuneToFire = builder.immuneToFire;
-		width = builder.width;
-		height = builder.height;
+	private EntityType(IFactory<T> factory, EntityClassification classification) {
+		this.factory = factory;
+		this.classification = classification;
 	}
 
 	public T create(World world) { return factory.create(this, world); }
@@ -30,18 +27,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	}
 
 	public static class Builder<T extends Entity> {
-		private final IFactory<T> factory;
-		private final EntityClassification classification;
-		private boolean immuneToFire;
-		private float width, height;
+		private final EntityType<T> type;
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
-			this.factory = factory;
-			this.classification = classification;
-		}
+		private Builder(EntityType<T> type) { this.type = type; }
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(new EntityType<>(factory, classification));
 		}
 
 		// Network settings: the stand-in has no network.
@@ -51,16 +42,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		public Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> factory) { return this; }
 
 		public Builder<T> func_220320_c() {
-			immuneToFire = true;
+			type.immuneToFire = true;
 			return this;
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
-			this.width = width;
-			this.height = height;
+			type.height = height;
 			return this;
 		}
 
-		public EntityType<T> func_206830_a(String id) { return new EntityType<>(this); }
+		public EntityType<T> func_206830_a(String id) { return type; }
 	}
 }

@@ -10,7 +10,6 @@ import java.util.stream.Stream;
 
 import org.objectweb.asm.*;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.entity.*;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
@@ -37,8 +36,7 @@ public class ModLoader {
 			return;
 		Path toml = Paths.get(ModLoader.class.getResource("/META-INF/mods.toml").toURI());
 		Matcher id = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(Files.readAllBytes(toml), StandardCharsets.UTF_8));
-		if (!id.find())
-			throw new IllegalStateException("no modId in " + toml);
+		id.find();
 		modId = id.group(1);
 		ModFileScanData scan = scan(toml.getParent().getParent());
 		ModList.get().files.put(modId, new ModFileInfo(new ModFile(scan)));
@@ -93,19 +91,16 @@ public class ModLoader {
 	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void main(String[] args) throws Exception {
 		load();
-		System.out.println("Items:");
-		ForgeRegistries.ITEMS.getKeys().forEach(name -> System.out.println("  " + name));
+		System.out.println("Items: " + ForgeRegistries.ITEMS.getKeys());
 		System.out.println("Entity types:");
 		for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues())
 			System.out.println("  " + type.getRegistryName() + (type.attributes == null ? "" : " " + type.attributes.values));
 		System.out.println("Monster spawns in " + biome.getName() + ": " + biome.getSpawns().getSpawner(EntityClassification.MONSTER));
 		System.out.println("Renderers:");
 		RenderingRegistry.RENDERERS.forEach((type, factory) -> {
-			EntityRenderer renderer = ((IRenderFactory) factory).createRenderFor(null);
-			ResourceLocation texture = renderer.func_110775_a(null);
+			ResourceLocation texture = ((IRenderFactory) factory).createRenderFor(null).func_110775_a(null);
 			boolean found = ModLoader.class.getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()) != null;
-			System.out.println("  " + type.getRegistryName() + ": " + (renderer.getClass().isAnonymousClass() ? renderer.getClass().getSuperclass() : renderer.getClass()).getSimpleName()
-					+ ", " + texture + (!texture.getNamespace().equals(modId) ? " (the game's)" : found ? " (found)" : " (MISSING)"));
+			System.out.println("  " + type.getRegistryName() + " draws " + texture + (found ? " (found)" : texture.getNamespace().equals(modId) ? " (MISSING)" : " (the game's)"));
 		});
 	}
 }
