@@ -65,8 +65,20 @@ class MobsTest {
 		return target;
 	}
 
-	static double speed(Vector3d motion) {
-		return Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72448_b * motion.field_72448_b + motion.field_72449_c * motion.field_72449_c);
+	AbstractArrowEntity shootsAtTarget(MobEntity mob, double speed) {
+		((IRangedAttackMob) mob).func_82196_d(target(), 1);
+		AbstractArrowEntity arrow = (AbstractArrowEntity) world.entities.get(0);
+		assertSame(mob, arrow.func_234616_v_());
+		Vector3d motion = arrow.motion;
+		assertEquals(speed, Math.sqrt(motion.field_72450_a * motion.field_72450_a + motion.field_72448_b * motion.field_72448_b + motion.field_72449_c * motion.field_72449_c), 1e-6);
+		assertEquals(0.75, motion.field_72450_a / motion.field_72449_c, 1e-9);
+		return arrow;
+	}
+
+	void soundsAndDrop(MobEntity mob, String sounds, SoundEvent ambient, SoundEvent hurt, SoundEvent death, Item drop) {
+		assertEquals(sounds, ambient.getRegistryName() + " " + hurt.getRegistryName() + " " + death.getRegistryName());
+		mob.func_70097_a(new DamageSource("generic", null), mob.health);
+		assertSame(drop, ((ItemEntity) world.entities.get(1)).stack.getItem());
 	}
 
 	@Test
@@ -75,38 +87,22 @@ class MobsTest {
 		assertEquals(GOALS + ", RangedAttackGoal=1", goals(barbarian.field_70714_bg));
 		assertSame(CreatureAttribute.field_223225_d_, barbarian.func_70668_bt());
 		assertTrue(SICBarbariansEntity.entity.immuneToFire);
-
-		barbarian.func_82196_d(target(), 1);
-		AbstractArrowEntity arrow = (AbstractArrowEntity) world.entities.get(0);
+		AbstractArrowEntity arrow = shootsAtTarget(barbarian, 1.6);
 		assertEquals("sicbarbarians:entitybulletsic_barbarians", arrow.type.getRegistryName().toString());
-		assertSame(barbarian, arrow.func_234616_v_());
-		assertEquals(1.6, speed(arrow.motion), 1e-6);
-		assertEquals(0.75, arrow.motion.field_72450_a / arrow.motion.field_72449_c, 1e-9);
 		assertSame(Items.field_151110_aK, ((IRendersAsItem) arrow).func_184543_l().getItem());
-
-		assertEquals("minecraft:entity.villager.ambient minecraft:entity.villager.hurt minecraft:entity.villager.death",
-				barbarian.func_184639_G().getRegistryName() + " " + barbarian.func_184601_bQ(null).getRegistryName() + " " + barbarian.func_184615_bR().getRegistryName());
-		barbarian.func_70097_a(new DamageSource("generic", null), 40);
-		assertSame(Items.field_151166_bC, ((ItemEntity) world.entities.get(1)).stack.getItem());
+		soundsAndDrop(barbarian, "minecraft:entity.villager.ambient minecraft:entity.villager.hurt minecraft:entity.villager.death",
+				barbarian.func_184639_G(), barbarian.func_184601_bQ(null), barbarian.func_184615_bR(), Items.field_151166_bC);
 	}
 
 	@Test
 	void blackWizard() {
 		SICBlackWizardEntity.CustomEntity wizard = (SICBlackWizardEntity.CustomEntity) mob(SICBlackWizardEntity.entity, "sic_black_wizard_spawn_egg", "sicbarbarians:sic_black_wizard*(1-5):5", 80, 8, 1, 25);
 		assertEquals(GOALS + ", RangedAttackGoal=1", goals(wizard.field_70714_bg));
-
-		wizard.func_82196_d(target(), 1);
-		SICStunSpellItem.ArrowCustomEntity spell = (SICStunSpellItem.ArrowCustomEntity) world.entities.get(0);
-		assertSame(wizard, spell.func_234616_v_());
-		assertEquals(2, speed(spell.motion), 1e-6);
-		assertEquals(0.75, spell.motion.field_72450_a / spell.motion.field_72449_c, 1e-9);
+		SICStunSpellItem.ArrowCustomEntity spell = (SICStunSpellItem.ArrowCustomEntity) shootsAtTarget(wizard, 2);
 		assertTrue(spell.damage == 10 && spell.knockback == 1);
 		assertEquals("minecraft:block.bamboo.break", world.sounds.get(0).split(" ")[0]);
-
-		assertEquals("minecraft:entity.vindicator.ambient minecraft:entity.vindicator.hurt minecraft:entity.vindicator.death",
-				wizard.func_184639_G().getRegistryName() + " " + wizard.func_184601_bQ(null).getRegistryName() + " " + wizard.func_184615_bR().getRegistryName());
-		wizard.func_70097_a(new DamageSource("generic", null), 80);
-		assertSame(SICStunSpellItem.block, ((ItemEntity) world.entities.get(1)).stack.getItem());
+		soundsAndDrop(wizard, "minecraft:entity.vindicator.ambient minecraft:entity.vindicator.hurt minecraft:entity.vindicator.death",
+				wizard.func_184639_G(), wizard.func_184601_bQ(null), wizard.func_184615_bR(), SICStunSpellItem.block);
 	}
 
 	@Test
