@@ -42,13 +42,15 @@ public class ModLoader {
 		ModList.get().files.put(modId, new ModFileInfo(new ModFile(scan)));
 		EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		FMLJavaModLoadingContext.namespace = modId;
-		for (AnnotationData data : scan.getAnnotations())
-			if (data.getAnnotationType().equals(Type.getType(Mod.class)) && Class.forName(data.getClassType().getClassName()).getAnnotation(Mod.class).value().equals(modId))
-				Class.forName(data.getClassType().getClassName()).getConstructor().newInstance();
+		for (AnnotationData data : scan.getAnnotations()) {
+			Class<?> type = Class.forName(data.getClassType().getClassName(), false, ModLoader.class.getClassLoader());
+			if (data.getAnnotationType().equals(Type.getType(Mod.class)) && type.getAnnotation(Mod.class).value().equals(modId))
+				type.getConstructor().newInstance();
+		}
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
-		for (AnnotationData data : scan.getAnnotations())
-			for (Field field : Class.forName(data.getClassType().getClassName(), false, ModLoader.class.getClassLoader()).getDeclaredFields())
+		for (Object type : scan.getAnnotations().stream().map(data -> data.getClassType().getClassName()).distinct().toArray())
+			for (Field field : Class.forName((String) type, false, ModLoader.class.getClassLoader()).getDeclaredFields())
 				if (field.isAnnotationPresent(ObjectHolder.class))
 					fillObjectHolder(field);
 		modBus.post(new EntityAttributeCreationEvent());
