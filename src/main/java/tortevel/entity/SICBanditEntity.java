@@ -35,7 +35,7 @@ import tortevel.entity.renderer.SICBanditRenderer;
 
 @SicbarbariansModElements.ModElement.Tag
 public class SICBanditEntity extends SicbarbariansModElements.ModElement {
-   public static EntityType entity = (EntityType)EntityType.Builder.func_220322_a(SICBanditEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(SICBanditEntity.CustomEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("sic_bandit").setRegistryName("sic_bandit");
+   public static EntityType entity = EntityType.Builder.func_220322_a(SICBanditEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(SICBanditEntity.CustomEntity::new).func_220321_a(0.6F, 1.95F).func_206830_a("sic_bandit").setRegistryName("sic_bandit");
 
    public SICBanditEntity(SicbarbariansModElements instance) {
       super(instance, 12);
@@ -81,7 +81,7 @@ public class SICBanditEntity extends SicbarbariansModElements.ModElement {
          super.func_184651_r();
          this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2D, true));
          this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0D));
-         this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{this.getClass()}));
+         this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
          this.field_70714_bg.func_75776_a(4, new ReturnToVillageGoal(this, 0.6D, false));
          this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
          this.field_70714_bg.func_75776_a(6, new OpenDoorGoal(this, false));

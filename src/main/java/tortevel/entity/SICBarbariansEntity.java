@@ -51,8 +51,8 @@ import tortevel.entity.renderer.SICBarbariansRenderer;
 
 @SicbarbariansModElements.ModElement.Tag
 public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
-   public static EntityType entity = (EntityType)EntityType.Builder.func_220322_a(SICBarbariansEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(SICBarbariansEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6F, 1.95F).func_206830_a("tortevel").setRegistryName("tortevel");
-   public static final EntityType arrow = (EntityType)EntityType.Builder.func_220322_a(SICBarbariansEntity.ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(SICBarbariansEntity.ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("entitybulletsic_barbarians").setRegistryName("entitybulletsic_barbarians");
+   public static EntityType entity = EntityType.Builder.func_220322_a(SICBarbariansEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(128).setUpdateInterval(3).setCustomClientFactory(SICBarbariansEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6F, 1.95F).func_206830_a("tortevel").setRegistryName("tortevel");
+   public static final EntityType arrow = EntityType.Builder.func_220322_a(SICBarbariansEntity.ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(SICBarbariansEntity.ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F).func_206830_a("entitybulletsic_barbarians").setRegistryName("entitybulletsic_barbarians");
 
    public SICBarbariansEntity(SicbarbariansModElements instance) {
       super(instance, 1);
@@ -101,7 +101,7 @@ public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
          super.func_184651_r();
          this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2D, true));
          this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0D));
-         this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{this.getClass()}));
+         this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
          this.field_70714_bg.func_75776_a(4, new ReturnToVillageGoal(this, 0.6D, false));
          this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
          this.field_70714_bg.func_75776_a(6, new OpenDoorGoal(this, false));
@@ -124,23 +124,23 @@ public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.ambient"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource damageSource) {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.hurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.hurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.villager.death"));
       }
 
       public void func_82196_d(LivingEntity target, float distanceFactor) {
          SICBarbariansEntity.ArrowCustomEntity entityarrow = new SICBarbariansEntity.ArrowCustomEntity(SICBarbariansEntity.arrow, this, this.field_70170_p);
-         double d0 = target.func_226278_cu_() + (double)target.func_70047_e() - 1.1D;
+         double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
          double d1 = target.func_226277_ct_() - this.func_226277_ct_();
          double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-         entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double)MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.6F, 12.0F);
+         entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.6F, 12.0F);
          this.field_70170_p.func_217376_c(entityarrow);
       }
    }

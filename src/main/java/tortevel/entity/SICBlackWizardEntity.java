@@ -47,7 +47,7 @@ import tortevel.item.SICStunSpellItem;
 
 @SicbarbariansModElements.ModElement.Tag
 public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
-   public static EntityType entity = (EntityType)EntityType.Builder.func_220322_a(SICBlackWizardEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(256).setUpdateInterval(3).setCustomClientFactory(SICBlackWizardEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6F, 1.95F).func_206830_a("sic_black_wizard").setRegistryName("sic_black_wizard");
+   public static EntityType entity = EntityType.Builder.func_220322_a(SICBlackWizardEntity.CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(256).setUpdateInterval(3).setCustomClientFactory(SICBlackWizardEntity.CustomEntity::new).func_220320_c().func_220321_a(0.6F, 1.95F).func_206830_a("sic_black_wizard").setRegistryName("sic_black_wizard");
 
    public SICBlackWizardEntity(SicbarbariansModElements instance) {
       super(instance, 13);
@@ -93,7 +93,7 @@ public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
          super.func_184651_r();
          this.field_70714_bg.func_75776_a(1, new MeleeAttackGoal(this, 1.2D, true));
          this.field_70714_bg.func_75776_a(2, new RandomWalkingGoal(this, 1.0D));
-         this.field_70715_bh.func_75776_a(3, (new HurtByTargetGoal(this, new Class[0])).func_220794_a(new Class[]{this.getClass()}));
+         this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
          this.field_70714_bg.func_75776_a(4, new ReturnToVillageGoal(this, 0.6D, false));
          this.field_70714_bg.func_75776_a(5, new OpenDoorGoal(this, true));
          this.field_70714_bg.func_75776_a(6, new OpenDoorGoal(this, false));
@@ -116,15 +116,15 @@ public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
       }
 
       public SoundEvent func_184639_G() {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.ambient"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.ambient"));
       }
 
       public SoundEvent func_184601_bQ(DamageSource damageSource) {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.hurt"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.hurt"));
       }
 
       public SoundEvent func_184615_bR() {
-         return (SoundEvent)ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.death"));
+         return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.vindicator.death"));
       }
 
       public boolean func_70097_a(DamageSource source, float amount) {

@@ -46,7 +46,7 @@ public class SICStoneDaggerItem extends SicbarbariansModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(Item.func_150898_a(Blocks.field_150347_e), (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(Item.func_150898_a(Blocks.field_150347_e), 1));
 			}
 		}, 3, -1f, new Item.Properties().func_200916_a(ItemGroup.field_78037_j)) {
 		}.setRegistryName("sic_stone_dagger"));
