@@ -45,12 +45,8 @@ public class SICBanditEntity extends SicbarbariansModElements.ModElement {
    }
 
    public void initElements() {
-      this.elements.entities.add(() -> {
-         return entity;
-      });
-      this.elements.items.add(() -> {
-         return new SpawnEggItem(entity, -10079488, -16777216, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("sic_bandit_spawn_egg");
-      });
+      this.elements.entities.add(() -> entity);
+      this.elements.items.add(() -> new SpawnEggItem(entity, -10079488, -16777216, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("sic_bandit_spawn_egg"));
    }
 
    @SubscribeEvent

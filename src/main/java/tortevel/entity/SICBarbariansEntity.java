@@ -62,15 +62,9 @@ public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
    }
 
    public void initElements() {
-      this.elements.entities.add(() -> {
-         return entity;
-      });
-      this.elements.entities.add(() -> {
-         return arrow;
-      });
-      this.elements.items.add(() -> {
-         return new SpawnEggItem(entity, -16777216, -6750055, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("tortevel_spawn_egg");
-      });
+      this.elements.entities.add(() -> entity);
+      this.elements.entities.add(() -> arrow);
+      this.elements.items.add(() -> new SpawnEggItem(entity, -16777216, -6750055, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("tortevel_spawn_egg"));
    }
 
    @SubscribeEvent

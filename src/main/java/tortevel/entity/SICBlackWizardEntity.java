@@ -57,12 +57,8 @@ public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
    }
 
    public void initElements() {
-      this.elements.entities.add(() -> {
-         return entity;
-      });
-      this.elements.items.add(() -> {
-         return new SpawnEggItem(entity, -3407872, -10027162, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("sic_black_wizard_spawn_egg");
-      });
+      this.elements.entities.add(() -> entity);
+      this.elements.items.add(() -> new SpawnEggItem(entity, -3407872, -10027162, (new Item.Properties()).func_200916_a(ItemGroup.field_78026_f)).setRegistryName("sic_black_wizard_spawn_egg"));
    }
 
    @SubscribeEvent
