@@ -34,7 +34,7 @@ class ItemsTest {
 
 	@Test
 	void daggersAreSwordsOfTheirTiers() {
-		Item[] daggers = {SICWoodDaggerItem.block, SICStoneDaggerItem.block, SICIronDaggerItem.block, SICGoldDaggerItem.block, SICDiamondDaggerItem.block};
+		Item[] daggers = {SICWoodDaggerItem.item, SICStoneDaggerItem.item, SICIronDaggerItem.item, SICGoldDaggerItem.item, SICDiamondDaggerItem.item};
 		String[] names = {"wood", "stone", "iron", "gold", "diamond"};
 		int[] uses = {70, 110, 100, 40, 500}, enchantability = {15, 5, 14, 22, 10};
 		float[] bonus = {-1, 0.5F, 1, -0.5F, 2.5F};
@@ -58,7 +58,7 @@ class ItemsTest {
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
 		player.setPosition(1, 2, 3);
 		player.look = new Vector3d(0, 0.6, 0.8);
-		Item spell = SICStunSpellItem.block;
+		Item spell = SICStunSpellItem.item;
 		ItemStack stack = new ItemStack(spell);
 		player.setHeldItem(Hand.MAIN_HAND, stack);
 		assertSame(ItemGroup.field_78038_k, spell.group);
@@ -89,7 +89,7 @@ class ItemsTest {
 
 	@Test
 	void theStunSpellShootsOnlyForAServerPlayerInAServerWorld() {
-		ItemStack stack = new ItemStack(SICStunSpellItem.block);
+		ItemStack stack = new ItemStack(SICStunSpellItem.item);
 		World client = new World(true);
 		stack.getItem().func_77615_a(stack, client, new ServerPlayerEntity(client), 0);
 		World server = new World(false);

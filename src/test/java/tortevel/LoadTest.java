@@ -19,7 +19,7 @@ class LoadTest {
 				+ "sicbarbarians:sic_stun_spell]", ForgeRegistries.ITEMS.getKeys().toString());
 		assertEquals("[sicbarbarians:tortevel, sicbarbarians:entitybulletsic_barbarians, sicbarbarians:sic_bandit, sicbarbarians:sic_black_wizard, "
 				+ "sicbarbarians:entitybulletsic_stun_spell]", ForgeRegistries.ENTITIES.getKeys().toString());
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("sicbarbarians:sic_stun_spell")), SICStunSpellItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("sicbarbarians:sic_stun_spell")), SICStunSpellItem.item);
 	}
 
 }

@@ -102,7 +102,7 @@ class MobsTest {
 		assertTrue(spell.damage == 10 && spell.knockback == 1);
 		assertEquals("minecraft:block.bamboo.break", world.sounds.get(0).split(" ")[0]);
 		soundsAndDrop(wizard, "minecraft:entity.vindicator.ambient minecraft:entity.vindicator.hurt minecraft:entity.vindicator.death",
-				wizard.func_184639_G(), wizard.func_184601_bQ(null), wizard.func_184615_bR(), SICStunSpellItem.block);
+				wizard.func_184639_G(), wizard.func_184601_bQ(null), wizard.func_184615_bR(), SICStunSpellItem.item);
 	}
 
 	@Test

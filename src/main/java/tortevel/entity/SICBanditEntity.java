@@ -92,12 +92,12 @@ public class SICBanditEntity extends SicbarbariansModElements.ModElement {
 
       @SubscribeEvent
       public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-         AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-         ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25D);
-         ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3.0D);
-         event.put(SICBanditEntity.entity, ammma.func_233813_a_());
+         AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+         attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25D);
+         attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 20.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 0.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 3.0D);
+         event.put(SICBanditEntity.entity, attributes.func_233813_a_());
       }
    }
 }

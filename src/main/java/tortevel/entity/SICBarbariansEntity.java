@@ -131,10 +131,10 @@ public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
 
       public void func_82196_d(LivingEntity target, float distanceFactor) {
          SICBarbariansEntity.ArrowCustomEntity entityarrow = new SICBarbariansEntity.ArrowCustomEntity(SICBarbariansEntity.arrow, this, this.field_70170_p);
-         double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
-         double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-         double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-         entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.6F, 12.0F);
+         double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
+         double dx = target.func_226277_ct_() - this.func_226277_ct_();
+         double dz = target.func_226281_cx_() - this.func_226281_cx_();
+         entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.20000000298023224D, dz, 1.6F, 12.0F);
          this.field_70170_p.func_217376_c(entityarrow);
       }
    }
@@ -185,12 +185,12 @@ public class SICBarbariansEntity extends SicbarbariansModElements.ModElement {
 
       @SubscribeEvent
       public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-         AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-         ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25D);
-         ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 40.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 3.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 1.0D);
-         event.put(SICBarbariansEntity.entity, ammma.func_233813_a_());
+         AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+         attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25D);
+         attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 40.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 3.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 1.0D);
+         event.put(SICBarbariansEntity.entity, attributes.func_233813_a_());
       }
    }
 }

@@ -108,7 +108,7 @@ public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
 
       protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
          super.func_213333_a(source, looting, recentlyHitIn);
-         this.func_199701_a_(new ItemStack(SICStunSpellItem.block));
+         this.func_199701_a_(new ItemStack(SICStunSpellItem.item));
       }
 
       public SoundEvent func_184639_G() {
@@ -148,12 +148,12 @@ public class SICBlackWizardEntity extends SicbarbariansModElements.ModElement {
 
       @SubscribeEvent
       public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
-         AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-         ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.25D);
-         ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 80.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 8.0D);
-         ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 1.0D);
-         event.put(SICBlackWizardEntity.entity, ammma.func_233813_a_());
+         AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+         attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.25D);
+         attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 80.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 8.0D);
+         attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 1.0D);
+         event.put(SICBlackWizardEntity.entity, attributes.func_233813_a_());
       }
    }
 }

@@ -16,7 +16,7 @@ public class SICDiamondDaggerItem extends SicbarbariansModElements.ModElement {
 
 	// The instance of the item
 	@ObjectHolder("sicbarbarians:sic_diamond_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICDiamondDaggerItem(SicbarbariansModElements instance) {
 		super(instance, 10);

@@ -16,7 +16,7 @@ public class SICGoldDaggerItem extends SicbarbariansModElements.ModElement {
 
 	// The instance of the item
 	@ObjectHolder("sicbarbarians:sic_gold_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICGoldDaggerItem(SicbarbariansModElements instance) {
 		super(instance, 8);

@@ -22,7 +22,7 @@ public class SICIronDaggerItem extends SicbarbariansModElements.ModElement {
 
 	// The instance of the item
 	@ObjectHolder("sicbarbarians:sic_iron_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICIronDaggerItem(SicbarbariansModElements instance) {
 		super(instance, 2);

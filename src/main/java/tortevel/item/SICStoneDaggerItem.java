@@ -16,7 +16,7 @@ public class SICStoneDaggerItem extends SicbarbariansModElements.ModElement {
 
 	// The instance of the item
 	@ObjectHolder("sicbarbarians:sic_stone_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICStoneDaggerItem(SicbarbariansModElements instance) {
 		super(instance, 6);

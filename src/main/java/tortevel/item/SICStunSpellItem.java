@@ -44,7 +44,7 @@ public class SICStunSpellItem extends SicbarbariansModElements.ModElement {
 					.setCustomClientFactory(SICStunSpellItem.ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
 					.func_206830_a("entitybulletsic_stun_spell").setRegistryName("entitybulletsic_stun_spell"));
 	@ObjectHolder("sicbarbarians:sic_stun_spell")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICStunSpellItem(SicbarbariansModElements instance) {
 		super(instance, 14);
@@ -127,7 +127,7 @@ public class SICStunSpellItem extends SicbarbariansModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(SICStunSpellItem.block);
+			return new ItemStack(SICStunSpellItem.item);
 		}
 
 		@Override

@@ -16,7 +16,7 @@ public class SICWoodDaggerItem extends SicbarbariansModElements.ModElement {
 
 	// The instance of the item
 	@ObjectHolder("sicbarbarians:sic_wood_dagger")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SICWoodDaggerItem(SicbarbariansModElements instance) {
 		super(instance, 4);
