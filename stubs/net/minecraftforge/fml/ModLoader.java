@@ -49,8 +49,8 @@ public class ModLoader {
 		}
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
 		modBus.post(new RegistryEvent.Register<>(ForgeRegistries.ENTITIES));
-		for (Object type : scan.getAnnotations().stream().map(data -> data.getClassType().getClassName()).distinct().toArray())
-			for (Field field : Class.forName((String) type, false, ModLoader.class.getClassLoader()).getDeclaredFields())
+		for (String type : scan.getAnnotations().stream().map(data -> data.getClassType().getClassName()).distinct().toArray(String[]::new))
+			for (Field field : Class.forName(type, false, ModLoader.class.getClassLoader()).getDeclaredFields())
 				if (field.isAnnotationPresent(ObjectHolder.class))
 					fillObjectHolder(field);
 		modBus.post(new EntityAttributeCreationEvent());
